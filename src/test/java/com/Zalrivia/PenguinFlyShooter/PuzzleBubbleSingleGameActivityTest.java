@@ -6,8 +6,10 @@ import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.webkit.WebView;
 
 import com.bub.kit.shooter.R;
+import com.facebook.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,5 +33,23 @@ public class PuzzleBubbleSingleGameActivityTest {
 		assertEquals(1, played.size());
 		assertEquals(0.4f, played.get(0).leftVolume, 0.001f);
 		assertEquals(0.4f, played.get(0).rightVolume, 0.001f);
+	}
+
+	@Test
+	public void shareAdvancesTheLevelOncePosted() {
+		Session.openActiveSessionWithAccessToken(activity,
+				AccessToken.createFromExistingAccessToken("token", null, null, null, null), null);
+		share("fbconnect://success");
+		assertNull(ShadowToast.getLatestToast());
+		share("fbconnect://success?post_id=1");
+		assertEquals(activity.getString(R.string.msg_post_success), ShadowToast.getTextOfLatestToast());
+		assertEquals(2, (int) getField(getField(activity, "mGameView"), "level"));
+	}
+
+	private void share(String url) {
+		shadowOf(activity).clickMenuItem(2);
+		ShadowLooper.idleMainLooper();
+		WebView webView = getField(ShadowDialog.getLatestDialog(), "webView");
+		shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url);
 	}
 }
