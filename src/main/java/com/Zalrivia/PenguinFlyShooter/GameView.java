@@ -6,9 +6,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.SurfaceView;
 
-/** The game's screen: while its surface exists, the game thread draws the level on it */
+/** The game's screen: the game thread draws the level on it */
 public class GameView extends SurfaceView {
-	private int level = 1;
+	private volatile int level = 1;
 	private final GameThread thread = new GameThread();
 
 	public GameView(Context context) {
